@@ -22,17 +22,17 @@ public class TestVSLangMain {
         // schemeSetNN and codeNN throw a CodeSystemException when the key is missing instead of
         // returning null.
         SchemeSet regions = cs.schemeSetNN("Regions");
-        System.out.println("display en :" + regions.codeNN("Berat").display());
+        System.out.println("display en :" + regions.getCodeNN("Berat").getDisplay());
         regions = cs.schemeSetNN("Regions2");
-        System.out.println("display en :" + regions.codeNN("Berat").display());
+        System.out.println("display en :" + regions.getCodeNN("Berat").getDisplay());
         // AL
         cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
         regions = cs.schemeSetNN("Regions");
-        System.out.println("display al :" + regions.codeNN("Berat").display());
+        System.out.println("display al :" + regions.getCodeNN("Berat").getDisplay());
 
         cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
         regions = cs.schemeSetNN("Regions2");
-        System.out.println("display al2 :" + regions.codeNN("Berat").display());
+        System.out.println("display al2 :" + regions.getCodeNN("Berat").getDisplay());
         try {
             // Ten reads, 30 seconds apart, keep the process running about five minutes so that
             // changes to the AL data can be seen between reads.
@@ -40,7 +40,7 @@ public class TestVSLangMain {
                 Thread.sleep(30000);
                 cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
                 regions = cs.schemeSetNN("Regions");
-                System.out.println("display al :" + regions.codeNN("Berat").display());
+                System.out.println("display al :" + regions.getCodeNN("Berat").getDisplay());
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import com.lanbelor.valueset.model.access.SchemeSetXdsAccess;
 import com.lanbelor.valueset.model.interfaces.Code;
 import com.lanbelor.valueset.model.interfaces.CodeSystem;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
+import com.lanbelor.valueset.model.interfaces.SchemeSetDefinition;
 import com.lanbelor.valueset.model.interfaces.SchemeSetSystem;
 import com.lanbelor.valueset.model.interfaces.ValueSet;
 
@@ -26,9 +27,9 @@ public class TestValueSet {
 		System.out.println("load CS in :" + (System.currentTimeMillis() - stop) + ", usedMB :" + ToStringUtil.usedMemoryShortMB());
 		// Looks the code up directly on the system and then through its scheme set; both print
 		// lines should show the same code.
-		System.out.println("access Code direct :" + cs.code(SchemeSet.SchemeSets.ClassCodes, "XX-XDW"));
-		SchemeSet schemeSet = cs.schemeSet(SchemeSet.SchemeSets.ClassCodes);
-		System.out.println("access Code of SS :" + schemeSet.code("XX-XDW"));
+		System.out.println("access Code direct :" + cs.code(SchemeSetDefinition.ClassCodes, "XX-XDW"));
+		SchemeSet schemeSet = cs.schemeSet(SchemeSetDefinition.ClassCodes);
+		System.out.println("access Code of SS :" + schemeSet.getCode("XX-XDW"));
 		stop = System.currentTimeMillis();
 		int totalCodeCount = 0;
 		System.out.println("***** list SchemeSets***** ");
@@ -37,7 +38,7 @@ public class TestValueSet {
 		// to the timing.
 		for (SchemeSet ss : it) {
 			totalCodeCount += ss.getChilds().size();
-			System.out.println("list SchemeSets :" + ss.getKey() + " - (" + ss.scheme() + "), count :" + ss.getChilds().size());
+			System.out.println("list SchemeSets :" + ss.getKey() + " - (" + ss.getScheme() + "), count :" + ss.getChilds().size());
 		}
 		System.out.println("list SchemeSets in :" + (System.currentTimeMillis() - stop) + ", totalCodeCount :" + totalCodeCount
 				+ ", usedMB :" + ToStringUtil.usedMemoryShortMB());
@@ -58,7 +59,7 @@ public class TestValueSet {
 		// A second access in the same language comes after the initial load, so this timing shows
 		// the cost of a repeated access.
 		cs = (SchemeSetSystem) (new SchemeSetXdsAccess("EN")).cs();
-		IteratorCOB<Code> itc = cs.schemeSet(SchemeSet.SchemeSets.ClassCodes).iteratorCodesFilter(
+		IteratorCOB<Code> itc = cs.schemeSet(SchemeSetDefinition.ClassCodes).iteratorCodesFilter(
 				new COBIteratorFilterIndexOf("rad|lab", true, true));
 		System.out.println(itc.next());
 		System.out.println(itc.next());
@@ -67,7 +68,7 @@ public class TestValueSet {
 		stop = System.currentTimeMillis();
 		// Switching to DE measures the cost of first access in a second language.
 		cs = (SchemeSetSystem) (new SchemeSetXdsAccess("DE")).cs();
-		itc = cs.schemeSet(SchemeSet.SchemeSets.ClassCodes).iteratorCodesFilter(new COBIteratorFilterIndexOf("rad|lab", true, true));
+		itc = cs.schemeSet(SchemeSetDefinition.ClassCodes).iteratorCodesFilter(new COBIteratorFilterIndexOf("rad|lab", true, true));
 		System.out.println(itc.next());
 		System.out.println(itc.next());
 		System.out.println("END - list ValueSets after EN access (222 defaultLang) :" + ToStringUtil.usedMemoryShortMB() + ", done in :" + (System.currentTimeMillis() - stop)

@@ -1,5 +1,6 @@
 package valueset;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
 import com.lanbelor.releaseinfo.ReleaseInfo;
 
 import java.util.Date;

@@ -17,6 +17,8 @@ public class COBClassModelValueSet {
 		CodeImpl.init();
 		CodeOnlyImpl.init();
 		CodeDisplayImpl.init();
+		DocumentCode.init();
+		ConsentCode.init();
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.lanbelor.valueset.model.interfaces;
 import com.lanbelor.codesystem.access.CodeItem;
 import com.lanbelor.valueset.model.ws.CodeTypeAdapter;
 
-import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * JAXB converts this interface to and from its XML form through CodeTypeAdapter, since an

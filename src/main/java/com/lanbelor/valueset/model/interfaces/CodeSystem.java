@@ -6,7 +6,7 @@ import com.lanbelor.codesystem.model.COBIteratorFilter;
 import com.lanbelor.codesystem.model.IteratorCOB;
 import com.lanbelor.valueset.model.ws.CodeSystemTypeAdapter;
 
-import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * JAXB marshals this interface through CodeSystemTypeAdapter, because an interface has no

@@ -8,7 +8,7 @@ import com.lanbelor.valueset.model.ws.SchemeSetTypeAdapter;
 
 import java.util.List;
 
-import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * Bound to XML through SchemeSetTypeAdapter, as JAXB cannot create an interface.
