@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class CSAccess<T extends SpiritCodeSystem> {
 
 	/** the language of the texts in the XML file, used when none is given */
-	public static final String DEFAULT_LANG = "EN";
+	private static final String DEFAULT_LANG = "EN";
 
 	private record Loaded( SpiritCodeSystem cs , long xmlModified , long langModified ) {}
 
