@@ -65,9 +65,7 @@ public class CodeSystemImpl extends CL implements Serializable, CodeSystem {
 	}
 
 	@Override public String code() { 
-		// Returns only the code attribute, with no fallback to the key despite the registered
-		// description.
-		return getAttrVal("code");
+		return getAttrVal("code", getKey());
 	}
 	
 	@Override

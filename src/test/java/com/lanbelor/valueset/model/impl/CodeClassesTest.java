@@ -62,9 +62,10 @@ class CodeClassesTest {
 	@Test void codesMadeWithoutAFile() throws Exception {
 		final CodeImpl code = new SingleCodeReCreateImpl( "2.16.840.1.113883.6.1" , "LOINC" , "1234-5" , "Some test" );
 		assertEquals( "LOINC" , code.codeSystem().name() );
+		assertEquals( "2.16.840.1.113883.6.1" , code.getCodingScheme() );
 		assertEquals( "emptyVS" , code.valueSet().getKey() );
 		assertSame( code , code.valueSet().getCode( "1234-5" ) );
-		assertTrue( code.toString().contains( "VS [emptyVS]" ) && code.toString().contains( "'LOINC'" ) , code.toString() );
+		assertTrue( code.toString().contains( "VS [emptyVS]" ) && code.toString().contains( "'2.16.840.1.113883.6.1' 'LOINC'" ) , code.toString() );
 
 		final Code copy = code.reCreate();
 		assertEquals( "Some test" , copy.getDisplay() );
