@@ -2,16 +2,12 @@ package com.lanbelor.valueset.model.impl;
 
 import com.lanbelor.codesystem.define.COBClassModel;
 
-/**
- * Registered as "ConsentCode" but bound to the DocumentCode class, so a lookup by that name yields
- * DocumentCode.
- */
 public class ConsentCode extends DocumentCode {
 
 	private static final long serialVersionUID = 3250638438806265696L;
 
 	static {
-		COBClassModel.instance().addClassDef("ConsentCode", DocumentCode.class, "The client-side configuration of the SpiritGwtApplicationModule" );
+		COBClassModel.instance().addClassDef("ConsentCode", ConsentCode.class, "The client-side configuration of the SpiritGwtApplicationModule" );
 	}
 	public static void init() {}
 

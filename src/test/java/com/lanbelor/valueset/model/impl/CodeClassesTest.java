@@ -50,7 +50,7 @@ class CodeClassesTest {
 		foundByOnly( ss , CodeOnlyImpl.class , List.of( "O-1" ) , List.of( "o1" ) );
 		final Code error = foundByOnly( ss , ErrorCodeImpl.class , List.of( "E100" ) , List.of( "Timeout" , "Zeitüberschreitung" ) );
 		foundByOnly( ss , DocumentCode.class , List.of( "doc1" ) , List.of( "DOC-1" ) );
-		foundByOnly( ss , DocumentCode.class , List.of( "con1" ) , List.of( "CON-1" ) );
+		foundByOnly( ss , ConsentCode.class , List.of( "con1" ) , List.of( "CON-1" ) );
 
 		assertEquals( "Zeitüberschreitung" , error.getDisplay() );
 		assertEquals( "Erneut versuchen" , error.getAttrVal( "action_display" ) );
