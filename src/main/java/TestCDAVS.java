@@ -3,7 +3,6 @@ import com.lanbelor.valueset.model.access.SchemeSetAccess;
 import com.lanbelor.valueset.model.impl.COBClassModelValueSet;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
 import com.lanbelor.valueset.model.interfaces.SchemeSetDefinition;
-import com.lanbelor.valueset.model.interfaces.SchemeSetSystem;
 
 import org.apache.log4j.xml.DOMConfigurator;
 
@@ -16,8 +15,8 @@ public class TestCDAVS {
         DOMConfigurator.configureAndWatch("log4j.xml", 60000);
         // The same scheme set is fetched with two language codes, so the two printed results show
         // how the display differs per language.
-        SchemeSet ssEn = ((SchemeSetSystem) (new SchemeSetAccess(CodeSystemDef.CDA, "EN")).cs()).schemeSet(SchemeSetDefinition.UnknownAllergyCode);
-        SchemeSet ssAl = ((SchemeSetSystem) (new SchemeSetAccess(CodeSystemDef.CDA, "SQ")).cs()).schemeSet(SchemeSetDefinition.UnknownAllergyCode);
+        SchemeSet ssEn = new SchemeSetAccess(CodeSystemDef.CDA, "EN").cs().schemeSet(SchemeSetDefinition.UnknownAllergyCode);
+        SchemeSet ssAl = new SchemeSetAccess(CodeSystemDef.CDA, "SQ").cs().schemeSet(SchemeSetDefinition.UnknownAllergyCode);
         System.out.println("ssEn :" + ssEn);
         System.out.println("ssAl :" + ssAl);
         System.exit(0);

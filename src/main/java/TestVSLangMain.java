@@ -18,7 +18,7 @@ public class TestVSLangMain {
         DOMConfigurator.configureAndWatch("log4j.xml", 60000);
         SchemeSetSystem cs;
         // EN
-        cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "EN")).cs());
+        cs = new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "EN").cs();
         // schemeSetNN and codeNN throw a CodeSystemException when the key is missing instead of
         // returning null.
         SchemeSet regions = cs.schemeSetNN("Regions");
@@ -26,11 +26,11 @@ public class TestVSLangMain {
         regions = cs.schemeSetNN("Regions2");
         System.out.println("display en :" + regions.getCodeNN("Berat").getDisplay());
         // AL
-        cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
+        cs = new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL").cs();
         regions = cs.schemeSetNN("Regions");
         System.out.println("display al :" + regions.getCodeNN("Berat").getDisplay());
 
-        cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
+        cs = new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL").cs();
         regions = cs.schemeSetNN("Regions2");
         System.out.println("display al2 :" + regions.getCodeNN("Berat").getDisplay());
         try {
@@ -38,7 +38,7 @@ public class TestVSLangMain {
             // changes to the AL data can be seen between reads.
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(30000);
-                cs = ((SchemeSetSystem) (new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL")).cs());
+                cs = new SchemeSetAccess(new CodeSystemDef("LANG_TEST", SchemeSetSystemImpl.class.getName()), "AL").cs();
                 regions = cs.schemeSetNN("Regions");
                 System.out.println("display al :" + regions.getCodeNN("Berat").getDisplay());
             }

@@ -23,7 +23,7 @@ public class TestValueSet {
 		long stopAll = stop;
 		// The first cs() call loads the code system, so the time measured from here on covers the
 		// load.
-		SchemeSetSystem cs = (SchemeSetSystem) (new SchemeSetXdsAccess("EN")).cs();
+		SchemeSetSystem cs = new SchemeSetXdsAccess("EN").cs();
 		System.out.println("load CS in :" + (System.currentTimeMillis() - stop) + ", usedMB :" + ToStringUtil.usedMemoryShortMB());
 		// Looks the code up directly on the system and then through its scheme set; both print
 		// lines should show the same code.
@@ -58,7 +58,7 @@ public class TestValueSet {
 
 		// A second access in the same language comes after the initial load, so this timing shows
 		// the cost of a repeated access.
-		cs = (SchemeSetSystem) (new SchemeSetXdsAccess("EN")).cs();
+		cs = new SchemeSetXdsAccess("EN").cs();
 		IteratorCOB<Code> itc = cs.schemeSet(SchemeSetDefinition.ClassCodes).iteratorCodesFilter(
 				new COBIteratorFilterIndexOf("rad|lab", true, true));
 		System.out.println(itc.next());
@@ -67,7 +67,7 @@ public class TestValueSet {
 
 		stop = System.currentTimeMillis();
 		// Switching to DE measures the cost of first access in a second language.
-		cs = (SchemeSetSystem) (new SchemeSetXdsAccess("DE")).cs();
+		cs = new SchemeSetXdsAccess("DE").cs();
 		itc = cs.schemeSet(SchemeSetDefinition.ClassCodes).iteratorCodesFilter(new COBIteratorFilterIndexOf("rad|lab", true, true));
 		System.out.println(itc.next());
 		System.out.println(itc.next());

@@ -40,7 +40,7 @@ class SchemeSetAccessTest {
 	@AfterEach void shippedFolder() { System.clearProperty( "codesystem.dir" ); }
 
 	private static SchemeSetSystem load( final String name , final String lang ) throws CodeSystemException {
-		return (SchemeSetSystem) new SchemeSetAccess( new CodeSystemDef( name , SchemeSetSystemImpl.class.getName() ) , lang ).cs();
+		return new SchemeSetAccess( new CodeSystemDef( name , SchemeSetSystemImpl.class.getName() ) , lang ).cs();
 	}
 
 	private static List<String> keys( final IteratorCOB<? extends Code> it ) {
@@ -50,8 +50,8 @@ class SchemeSetAccessTest {
 	}
 
 	@Test void cdaSchemeSetInEnglishAndAlbanian() throws Exception {
-		final SchemeSet en = ( (SchemeSetSystem) new SchemeSetAccess( CodeSystemDef.CDA , "EN" ).cs() ).schemeSet( SchemeSetDefinition.UnknownAllergyCode );
-		final SchemeSet sq = ( (SchemeSetSystem) new SchemeSetAccess( CodeSystemDef.CDA , "SQ" ).cs() ).schemeSet( SchemeSetDefinition.UnknownAllergyCode );
+		final SchemeSet en = new SchemeSetAccess( CodeSystemDef.CDA , "EN" ).cs().schemeSet( SchemeSetDefinition.UnknownAllergyCode );
+		final SchemeSet sq = new SchemeSetAccess( CodeSystemDef.CDA , "SQ" ).cs().schemeSet( SchemeSetDefinition.UnknownAllergyCode );
 		assertTrue( en.toString().startsWith( "SchemeSet [UnknownAllergyCode]" ) );
 		assertTrue( en.toString().contains( "'No known allergy'" ) , en.toString() );
 		assertTrue( sq.toString().contains( "'Nuk ka alergji të njohur'" ) , sq.toString() );
@@ -69,7 +69,7 @@ class SchemeSetAccessTest {
 
 	@Test void xdsCodesAsTestValueSetReadsThem() throws Exception {
 		assertTrue( CSAccess.csExists( CodeSystemDef.XdsCodes ) );
-		final SchemeSetSystem cs = (SchemeSetSystem) new SchemeSetXdsAccess( "EN" ).cs();
+		final SchemeSetSystem cs = new SchemeSetXdsAccess( "EN" ).cs();
 		assertTrue( CSAccess.csLoaded( CodeSystemDef.XdsCodes ) );
 		final Code direct = cs.code( SchemeSetDefinition.ClassCodes , "XX-XDW" );
 		assertSame( direct , cs.schemeSet( SchemeSetDefinition.ClassCodes ).getCode( "XX-XDW" ) );
@@ -81,7 +81,7 @@ class SchemeSetAccessTest {
 
 		assertEquals( List.of( "18726-0 Radiology studies" , "26436-6 Laboratory studies" ) ,
 				keys( cs.schemeSet( SchemeSetDefinition.ClassCodes ).iteratorCodesFilter( new COBIteratorFilterIndexOf( "rad|lab" , true , true ) ) ) );
-		final SchemeSetSystem de = (SchemeSetSystem) new SchemeSetXdsAccess( "DE" ).cs();
+		final SchemeSetSystem de = new SchemeSetXdsAccess( "DE" ).cs();
 		assertEquals( List.of( "18726-0 Radiologische Untersuchungen" , "26436-6 Laboruntersuchungen" ) ,
 				keys( de.schemeSet( SchemeSetDefinition.ClassCodes ).iteratorCodesFilter( new COBIteratorFilterIndexOf( "rad|lab" , true , true ) ) ) );
 
@@ -95,7 +95,7 @@ class SchemeSetAccessTest {
 	}
 
 	@Test void plainLookupsGiveNullAndNNLookupsThrow() throws Exception {
-		final SchemeSetSystem cs = (SchemeSetSystem) new SchemeSetXdsAccess( "EN" ).cs();
+		final SchemeSetSystem cs = new SchemeSetXdsAccess( "EN" ).cs();
 		assertNull( cs.schemeSet( "NoSuchSet" ) );
 		assertNull( cs.code( "NoSuchSet" , "XX-XDW" ) );
 		assertNull( cs.code( SchemeSetDefinition.ClassCodes , "NoSuchCode" ) );

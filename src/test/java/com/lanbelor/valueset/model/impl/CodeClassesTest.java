@@ -37,7 +37,7 @@ class CodeClassesTest {
 
 	@Test void eachCodeClassIsIndexedByItsOwnAttributes() throws Exception {
 		System.setProperty( "codesystem.dir" , "src/test/resources/codesystem" );
-		final SchemeSetSystem cs = (SchemeSetSystem) new SchemeSetAccess( new CodeSystemDef( "CodeClasses" , SchemeSetSystemImpl.class.getName() ) , "DE" ).cs();
+		final SchemeSetSystem cs = new SchemeSetAccess( new CodeSystemDef( "CodeClasses" , SchemeSetSystemImpl.class.getName() ) , "DE" ).cs();
 		final SchemeSet ss = cs.schemeSetNN( "AllCodes" );
 		assertEquals( 9 , ss.getCodes().size() );
 

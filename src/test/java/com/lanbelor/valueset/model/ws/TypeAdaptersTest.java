@@ -28,7 +28,7 @@ class TypeAdaptersTest {
 	}
 
 	@Test void loadedCodesGoToXmlAndBack() throws Exception {
-		final SchemeSetSystem cs = (SchemeSetSystem) new SchemeSetXdsAccess( "EN" ).cs();
+		final SchemeSetSystem cs = new SchemeSetXdsAccess( "EN" ).cs();
 		final Holder holder = new Holder();
 		holder.code = cs.code( "ClassCodes" , "XX-XDW" );
 		holder.schemeSet = cs.schemeSet( "TypeCodes" );
