@@ -108,7 +108,7 @@ public class SchemeSetImpl extends CL implements Serializable, SchemeSet {
     @Override
     public String getScheme() {
         // Null when the 'scheme' attribute was never set; setScheme does not change this value.
-        return (String)getAttrVal("scheme");
+        return getAttrVal("scheme");
     }
 
     /**

@@ -69,7 +69,7 @@ public class ValueSetImpl extends CI implements ValueSet {
   public void afterInitCS() throws CodeSystemException {
     super.afterInitCS();
     // The code system is found by key among the code lists at the root of the code system.
-    codeSystem = (CodeSystem)getCS().getCL((String)getAttrVal("codeSystem"));
+    codeSystem = (CodeSystem)getCS().getCL(getAttrVal("codeSystem"));
     // Failing only when the attribute is present lets a ValueSet without a 'codeSystem' attribute
     // keep a null code system.
     if (getCodeSystem() == null && getAttrVal("codeSystem") != null) throw new IllegalArgumentException("ValueSetImpl - codeSystem reference with name :" +getAttrVal("codeSystem") + ", not found for ValueSet :" +getKey());
