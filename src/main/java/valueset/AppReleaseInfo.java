@@ -113,11 +113,11 @@ public class AppReleaseInfo extends ReleaseInfo {
             // The viewer is given this class rather than an instance, so it reads the release
             // values from the class itself.
             JReleaseInfoViewer view =
-                    new JReleaseInfoViewer(valueset.AppReleaseInfo.class);
+                    new JReleaseInfoViewer(AppReleaseInfo.class);
             view.showText();
         } else {
             JReleaseInfoViewer view =
-                    new JReleaseInfoViewer(valueset.AppReleaseInfo.class);
+                    new JReleaseInfoViewer(AppReleaseInfo.class);
             view.showInfo();
         }
     }
