@@ -100,9 +100,9 @@ public class CodeSystemImpl extends CL implements Serializable, CodeSystem {
 	 * Only the attributes are copied; the children and index are not.
 	 */
 	public CodeSystemImpl cloneWhitoutIndex() throws Exception {
-		CodeSystemImpl CS = new CodeSystemImpl();
-		CS.setAttributes( getAttributes() );
-		return CS;
+		CodeSystemImpl cs = new CodeSystemImpl();
+		cs.setAttributes( getAttributes() );
+		return cs;
 	}
 
 	
