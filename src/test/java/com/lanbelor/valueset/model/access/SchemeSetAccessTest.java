@@ -13,7 +13,7 @@ import com.lanbelor.codesystem.exception.CodeSystemException;
 import com.lanbelor.codesystem.exception.CodeSystemItemNotFoundException;
 import com.lanbelor.codesystem.model.COBIteratorFilterIndexOf;
 import com.lanbelor.codesystem.model.IteratorCOB;
-import com.lanbelor.valueset.model.impl.SchemeSetSystemImpl;
+import com.lanbelor.valueset.model.impl.CodeSystemDefValueSet;
 import com.lanbelor.valueset.model.interfaces.Code;
 import com.lanbelor.valueset.model.interfaces.CodeSystem;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
@@ -40,7 +40,7 @@ class SchemeSetAccessTest {
 	@AfterEach void shippedFolder() { System.clearProperty( "codesystem.dir" ); }
 
 	private static SchemeSetSystem load( final String name , final String lang ) throws CodeSystemException {
-		return new SchemeSetAccess( new CodeSystemDef( name , SchemeSetSystemImpl.class.getName() ) , lang ).cs();
+		return new SchemeSetAccess( new CodeSystemDefValueSet( name ) , lang ).cs();
 	}
 
 	private static List<String> keys( final IteratorCOB<? extends Code> it ) {

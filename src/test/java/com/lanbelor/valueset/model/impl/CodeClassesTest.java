@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.codesystem.exception.CodeSystemException;
 import com.lanbelor.valueset.model.access.SchemeSetAccess;
 import com.lanbelor.valueset.model.interfaces.Code;
@@ -37,7 +36,7 @@ class CodeClassesTest {
 
 	@Test void eachCodeClassIsIndexedByItsOwnAttributes() throws Exception {
 		System.setProperty( "codesystem.dir" , "src/test/resources/codesystem" );
-		final SchemeSetSystem cs = new SchemeSetAccess( new CodeSystemDef( "CodeClasses" , SchemeSetSystemImpl.class.getName() ) , "DE" ).cs();
+		final SchemeSetSystem cs = new SchemeSetAccess( new CodeSystemDefValueSet( "CodeClasses" ) , "DE" ).cs();
 		final SchemeSet ss = cs.schemeSetNN( "AllCodes" );
 		assertEquals( 9 , ss.getCodes().size() );
 
